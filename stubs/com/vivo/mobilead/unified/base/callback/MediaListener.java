@@ -1,0 +1,12 @@
+/* Stand-in for the vivo ad SDK, which no registry reached here serves; see README. */
+package com.vivo.mobilead.unified.base.callback;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface MediaListener {
+    void onVideoStart();
+    void onVideoPause();
+    void onVideoPlay();
+    void onVideoError(VivoAdError error);
+    void onVideoCompletion();
+}
