@@ -15,6 +15,7 @@ import com.vivo.mobilead.listener.IAdListener;
 import com.vivo.mobilead.model.BackUrlInfo;
 import com.vivo.mobilead.model.VivoAdError;
 
+import org.cocos2dx.javascript.DeviceUtils;
 import org.cocos2dx.javascript.SDKWrapper;
 
 /**
@@ -113,5 +114,7 @@ public class BannerAd {
 
 
     }
-    protected void showTip(final String str) {}
+    protected void showTip(final String str) {
+        DeviceUtils.showTip(str);
+    }
 }

@@ -17,6 +17,7 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import org.cocos2dx.javascript.DeviceUtils;
 import org.cocos2dx.javascript.SDKWrapper;
 
 /**
@@ -152,5 +153,7 @@ public class BannerVivo {
         vivoBannerAd = new UnifiedVivoBannerAd(activity, adParams, vivoBannerAdListener);
         vivoBannerAd.loadAd();
     }
-    protected void showTip(final String str) {}
+    protected void showTip(final String str) {
+        DeviceUtils.showTip(str);
+    }
 }

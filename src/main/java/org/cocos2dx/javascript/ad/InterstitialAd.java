@@ -212,5 +212,7 @@ public class InterstitialAd {
         }
     }
 
-    protected void showTip(final String str) {}
+    protected void showTip(final String str) {
+        DeviceUtils.showTip(str);
+    }
 }

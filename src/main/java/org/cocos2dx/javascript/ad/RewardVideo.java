@@ -154,5 +154,7 @@ public class RewardVideo {
             vivoRewardVideoAd.showAd((Activity) SDKWrapper.getInstance().getContext());
         }
     }
-    protected void showTip(final String str) {}
+    protected void showTip(final String str) {
+        DeviceUtils.showTip(str);
+    }
 }

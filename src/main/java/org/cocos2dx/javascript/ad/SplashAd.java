@@ -150,5 +150,7 @@ public class SplashAd extends Activity {
         }
     }
 
-    protected void showTip(final String str) {}
+    protected void showTip(final String str) {
+        DeviceUtils.showTip(str);
+    }
 }
