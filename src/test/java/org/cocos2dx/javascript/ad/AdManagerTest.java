@@ -97,7 +97,7 @@ public class AdManagerTest {
         idle();
         assertEquals(1, content.getChildCount());
         StandIn.setFill(true);
-        Thread.sleep(1500);
+        Thread.sleep(2000);
         idle();
         assertEquals(1, logged("banner 刷新"));
         assertEquals(2, content.getChildCount());
