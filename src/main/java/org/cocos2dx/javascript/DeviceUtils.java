@@ -18,14 +18,20 @@ public class DeviceUtils {
     }
 
     /**
-     * Shows the ad wrappers' tips as a short Toast on the game Activity's UI thread.
+     * Runs the action on the game Activity's UI thread, where the engine's calls and the tips belong.
+     */
+    public static void runOnUiThread(Runnable action) {
+        ((Activity) SDKWrapper.getInstance().getContext()).runOnUiThread(action);
+    }
+
+    /**
+     * Shows the ad wrappers' tips as a short Toast.
      */
     public static void showTip(final String str) {
-        final Activity activity = (Activity) SDKWrapper.getInstance().getContext();
-        activity.runOnUiThread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(SDKWrapper.getInstance().getContext(), str, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -1,9 +1,6 @@
 package org.cocos2dx.javascript.ad;
 
-import android.app.Activity;
-
 import org.cocos2dx.javascript.DeviceUtils;
-import org.cocos2dx.javascript.SDKWrapper;
 
 /**
  * The ad calls the game's JavaScript makes; the engine calls from its own thread, so each runs on
@@ -14,12 +11,8 @@ public class AdManager {
     private static InterstitialAd interstitialAd;
     private static RewardVideo rewardVideo;
 
-    private static void runOnUiThread(Runnable action) {
-        ((Activity) SDKWrapper.getInstance().getContext()).runOnUiThread(action);
-    }
-
     public static void init() {
-        runOnUiThread(new Runnable() {
+        DeviceUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 bannerAd = new BannerVivo();
@@ -33,7 +26,7 @@ public class AdManager {
     }
 
     public static void showBanner() {
-        runOnUiThread(new Runnable() {
+        DeviceUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 bannerAd.showBanner();
@@ -42,7 +35,7 @@ public class AdManager {
     }
 
     public static void hideBanner() {
-        runOnUiThread(new Runnable() {
+        DeviceUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 bannerAd.hideBanner();
@@ -51,7 +44,7 @@ public class AdManager {
     }
 
     public static void showInterstitial() {
-        runOnUiThread(new Runnable() {
+        DeviceUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.showInterstitial();
@@ -60,7 +53,7 @@ public class AdManager {
     }
 
     public static void showVideo() {
-        runOnUiThread(new Runnable() {
+        DeviceUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 rewardVideo.showVideo();
@@ -69,7 +62,7 @@ public class AdManager {
     }
 
     public static void showSplash() {
-        runOnUiThread(new Runnable() {
+        DeviceUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 new SplashAd().startSplash();
