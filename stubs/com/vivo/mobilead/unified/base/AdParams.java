@@ -4,18 +4,27 @@ package com.vivo.mobilead.unified.base;
 import com.vivo.mobilead.model.BackUrlInfo;
 
 public class AdParams {
+    private int refreshIntervalSeconds;
+
+    public int getRefreshIntervalSeconds() {
+        return refreshIntervalSeconds;
+    }
+
     public static class Builder {
+        private final AdParams params = new AdParams();
+
         public Builder(String posId) {
         }
 
         public void setRefreshIntervalSeconds(int seconds) {
+            params.refreshIntervalSeconds = seconds;
         }
 
         public void setBackUrlInfo(BackUrlInfo info) {
         }
 
         public AdParams build() {
-            return new AdParams();
+            return params;
         }
     }
 }

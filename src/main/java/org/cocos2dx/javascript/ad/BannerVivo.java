@@ -2,6 +2,8 @@ package org.cocos2dx.javascript.ad;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +15,6 @@ import com.vivo.mobilead.unified.banner.UnifiedVivoBannerAd;
 import com.vivo.mobilead.unified.banner.UnifiedVivoBannerAdListener;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
-
-import java.util.Timer;
-import java.util.TimerTask;
 
 import org.cocos2dx.javascript.DeviceUtils;
 import org.cocos2dx.javascript.SDKWrapper;
@@ -56,7 +55,7 @@ public class BannerVivo {
 
             // 失败后延迟重新加载banner，每次失败延迟增加1秒，最多10秒
 
-            TimerTask task = new TimerTask() {
+            Runnable task = new Runnable() {
                 @Override
                 public void run() {
                     Log.i(TAG, "banner 刷新");
@@ -67,10 +66,8 @@ public class BannerVivo {
                     vivoBannerAd.loadAd();
                 }
             };
-            // A new Timer, with its own thread, is created per failure, so run() executes off the
-            // UI thread.
-            Timer timer = new Timer();
-            timer.schedule(task, delayTime);
+            // Runs on the UI thread, where the ad and its view are used.
+            new Handler(Looper.getMainLooper()).postDelayed(task, delayTime);
             // Grows 1000, 2000, ... up to 10000 ms; checked before adding, so the cap is exactly
             // 10000.
             if (delayTime < 10000) {
@@ -85,13 +82,13 @@ public class BannerVivo {
             if (view == null) {
                 return;
             }
-            // Only the first ready view is attached; later views from refreshes or retries are not
-            // added again.
+            RelativeLayout.LayoutParams adReqParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            adReqParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            // The container is attached with the first ready view; a new view from a later ad (a
+            // retry's) takes the old one's place in it.
             if (bannerView == null) {
                 context = SDKWrapper.getInstance().getContext();
                 Activity activity = (Activity) context;
-                RelativeLayout.LayoutParams adReqParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                adReqParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 ViewGroup bannerRootView = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.banner, null);
                 RelativeLayout bannerContainer = bannerRootView.findViewById(R.id.ad_container);
                 bannerContainer.addView(view, adReqParam);
@@ -103,6 +100,10 @@ public class BannerVivo {
                 if (!isShowBanner) {
                     hideBanner();
                 }
+            } else if (view.getParent() == null) {
+                RelativeLayout bannerContainer = bannerView.findViewById(R.id.ad_container);
+                bannerContainer.removeAllViews();
+                bannerContainer.addView(view, adReqParam);
             }
 
 

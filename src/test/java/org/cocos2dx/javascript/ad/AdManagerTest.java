@@ -91,16 +91,26 @@ public class AdManagerTest {
     }
 
     @Test
-    public void failedBannerLoadIsTriedAgain() throws InterruptedException {
+    public void failedBannerLoadIsTriedAgain() {
         StandIn.setFill(false);
         AdManager.init();
         idle();
         assertEquals(1, content.getChildCount());
         StandIn.setFill(true);
-        Thread.sleep(2000);
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the retry runs on the UI thread
         assertEquals(1, logged("banner 刷新"));
         assertEquals(2, content.getChildCount());
+    }
+
+    @Test
+    public void bannerThatFailsARefreshComesBackOnTheRetry() {
+        AdManager.showBanner();
+        StandIn.setFill(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        StandIn.setFill(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, logged("banner 刷新"));
+        assertEquals(1, ((ViewGroup) game.findViewById(R.id.ad_container)).getChildCount());
     }
 
     @Test
