@@ -57,10 +57,11 @@ public class StandIn {
         void onAdClose();
     }
 
-    /** A full-screen ad: a load answers ready or no ad; a show plays through to close. */
+    /** A full-screen ad: a load answers ready or no ad; a show of a ready ad plays through to close. */
     public static class FullScreenAd {
         private final Listener listener;
         private MediaListener mediaListener;
+        private boolean loaded;
 
         protected FullScreenAd(Listener listener) {
             this.listener = listener;
@@ -73,12 +74,14 @@ public class StandIn {
         protected void load() {
             boolean filled = fill;
             post(() -> {
+                loaded = filled;
                 if (filled) listener.onAdReady();
                 else listener.onAdFailed(new VivoAdError());
             }, 0);
         }
 
         protected void show() {
+            if (!loaded) return;
             post(() -> {
                 listener.onAdShow();
                 if (mediaListener != null) {

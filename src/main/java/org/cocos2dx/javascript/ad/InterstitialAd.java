@@ -140,7 +140,8 @@ public class InterstitialAd {
         }
     }
     /**
-     * If not ready, this starts a load and defers the show to onAdReady instead of failing.
+     * If not ready, this starts a load, unless one is under way, and defers the show to onAdReady
+     * instead of failing.
      */
     public void showInterstitial() {
         Log.d(TAG, "vivo showInterstitial");
@@ -192,7 +193,8 @@ public class InterstitialAd {
         } else {
             Log.i(TAG, "interstitial video 未加载");
             showOnReady = true;
-            loadInterstitial();
+            // An ad that is there but not ready is still loading; its onAdReady shows it.
+            if (vivoInterstitialAd == null) loadInterstitial();
         }
     }
 
@@ -208,7 +210,7 @@ public class InterstitialAd {
         } else {
             Log.i(TAG, "interstitial image 未加载");
             showOnReady = true;
-            loadInterstitial();
+            if (vivoInterstitialAd == null) loadInterstitial();
         }
     }
 

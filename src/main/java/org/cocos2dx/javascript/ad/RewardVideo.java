@@ -27,6 +27,11 @@ public class RewardVideo {
     private boolean isReady = false;
 
     private boolean showOnReady = false;
+
+    /**
+     * Set from a load's start to its answer, so that a show asked meanwhile waits for that load.
+     */
+    private boolean isLoading = false;
     private UnifiedVivoRewardVideoAdListener adListener = new UnifiedVivoRewardVideoAdListener() {
         @Override
         public void onAdReady() {
@@ -36,6 +41,7 @@ public class RewardVideo {
             DeviceUtils.sendJSMessage("video", "load");
 
             isReady = true;
+            isLoading = false;
 
             if (showOnReady) {
                 showOnReady = false;
@@ -51,6 +57,7 @@ public class RewardVideo {
             AdManager.onVideoClose(false, true);
 
             isReady = false;
+            isLoading = false;
 
             DeviceUtils.sendJSMessage("video", "error");
         }
@@ -135,15 +142,16 @@ public class RewardVideo {
 
         vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(rewardActivity, params, adListener);
         vivoRewardVideoAd.setMediaListener(mediaListener);
+        isLoading = true;
         vivoRewardVideoAd.loadAd();
     }
 
     public void showVideo() {
-        // Not ready: load and show from onAdReady when it arrives.
+        // Not ready: load, unless a load is under way, and show from onAdReady when it arrives.
         if (!isReady) {
             Log.i(TAG, "rv 未加载，尝试加载");
             showOnReady = true;
-            loadVideo();
+            if (!isLoading) loadVideo();
             return;
         }
         if (vivoRewardVideoAd != null) {
