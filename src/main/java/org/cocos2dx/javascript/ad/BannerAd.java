@@ -99,17 +99,17 @@ public class BannerAd {
         // The view is fetched synchronously right after construction; when it is null no container
         // is inflated and show/hide have no effect.
         if (adView != null) {
-            RelativeLayout.LayoutParams adReqParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            RelativeLayout.LayoutParams adLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Pins the ad to the bottom of the inflated container.
-            adReqParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            ViewGroup view = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.banner, null);
-            RelativeLayout controlBar = view.findViewById(R.id.ad_container);
-            controlBar.addView(adView, adReqParam);
+            adLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            ViewGroup bannerRootView = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.banner, null);
+            RelativeLayout bannerContainer = bannerRootView.findViewById(R.id.ad_container);
+            bannerContainer.addView(adView, adLayoutParams);
             ViewGroup.LayoutParams param = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Adds the container above the existing content rather than replacing it, so the game
             // view stays underneath.
-            activity.addContentView(view, param);
-            bannerView = view;
+            activity.addContentView(bannerRootView, param);
+            bannerView = bannerRootView;
         }
 
 

@@ -82,16 +82,16 @@ public class BannerVivo {
             if (view == null) {
                 return;
             }
-            RelativeLayout.LayoutParams adReqParam = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            adReqParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            RelativeLayout.LayoutParams adLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            adLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             // The container is attached with the first ready view; a new view from a later ad (a
             // retry's) takes the old one's place in it.
             if (bannerView == null) {
                 context = SDKWrapper.getInstance().getContext();
                 Activity activity = (Activity) context;
-                ViewGroup bannerRootView = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.banner, null);
+                View bannerRootView = LayoutInflater.from(context).inflate(R.layout.banner, null);
                 RelativeLayout bannerContainer = bannerRootView.findViewById(R.id.ad_container);
-                bannerContainer.addView(view, adReqParam);
+                bannerContainer.addView(view, adLayoutParams);
                 ViewGroup.LayoutParams layoutParam = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 activity.addContentView(bannerRootView, layoutParam);
                 bannerView = bannerRootView;
@@ -103,7 +103,7 @@ public class BannerVivo {
             } else if (view.getParent() == null) {
                 RelativeLayout bannerContainer = bannerView.findViewById(R.id.ad_container);
                 bannerContainer.removeAllViews();
-                bannerContainer.addView(view, adReqParam);
+                bannerContainer.addView(view, adLayoutParams);
             }
 
 
