@@ -34,7 +34,7 @@ public class SplashAd extends Activity {
         super.onCreate(savedInstanceState);
 
         // Params must be built first because loadAd reads builder.
-        fetchSplashAd();
+        initParams();
 
         loadAd(this, mSplashAdListener);
     }
@@ -44,11 +44,11 @@ public class SplashAd extends Activity {
      */
     public void startSplash() {
         Context context = SDKWrapper.getInstance().getContext();
-        fetchSplashAd();
+        initParams();
 
         loadAd((Activity) context, mSplashAdListener);
     }
-    protected void fetchSplashAd() {
+    protected void initParams() {
         builder = new SplashAdParams.Builder("YOUR_SPLASH_POS_ID");
 
         // Fetch timeout in milliseconds.
