@@ -154,13 +154,13 @@ public class InterstitialAd {
 
     private void initParams() {
         AdParams.Builder videoBuilder = new AdParams.Builder(videoPosId);
-        BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "video");
-        videoBuilder.setBackUrlInfo(backUrlInfo);
+        BackUrlInfo videoBackUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "video");
+        videoBuilder.setBackUrlInfo(videoBackUrlInfo);
         videoAdParams = videoBuilder.build();
 
         AdParams.Builder imageBuilder = new AdParams.Builder(imagePosId);
-        BackUrlInfo backUrlInfo1 = new BackUrlInfo("vivobrowser://browser.vivo.com", "image");
-        imageBuilder.setBackUrlInfo(backUrlInfo1);
+        BackUrlInfo imageBackUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "image");
+        imageBuilder.setBackUrlInfo(imageBackUrlInfo);
         imageAdParams = imageBuilder.build();
     }
 
