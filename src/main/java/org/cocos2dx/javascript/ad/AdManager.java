@@ -7,7 +7,7 @@ import org.cocos2dx.javascript.DeviceUtils;
  * the game Activity's UI thread.
  */
 public class AdManager {
-    private static BannerVivo bannerAd;
+    private static BannerVivo bannerVivo;
     private static InterstitialAd interstitialAd;
     private static RewardVideo rewardVideo;
 
@@ -15,10 +15,10 @@ public class AdManager {
         DeviceUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                bannerAd = new BannerVivo();
+                bannerVivo = new BannerVivo();
                 interstitialAd = new InterstitialAd();
                 rewardVideo = new RewardVideo();
-                bannerAd.initBanner();
+                bannerVivo.initBanner();
                 interstitialAd.initInterstitial();
                 rewardVideo.initVideo();
             }
@@ -29,7 +29,7 @@ public class AdManager {
         DeviceUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                bannerAd.showBanner();
+                bannerVivo.showBanner();
             }
         });
     }
@@ -38,7 +38,7 @@ public class AdManager {
         DeviceUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                bannerAd.hideBanner();
+                bannerVivo.hideBanner();
             }
         });
     }
